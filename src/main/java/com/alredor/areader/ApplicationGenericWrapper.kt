@@ -1,5 +1,6 @@
 package com.alredor.areader
 
+import com.velrotor.reader.Application
 import com.velrotor.reader.base.modules.factory.TabBarItemFactory
 import com.velrotor.reader.base.modules.factory.VLModuleFactory
 import com.velrotor.reader.snowplow.SnowplowTracker
@@ -8,7 +9,7 @@ import dagger.hilt.android.HiltAndroidApp
 
 import javax.inject.Inject
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class ApplicationGenericWrapper : Hilt_ApplicationGenericWrapper() {
     @Inject
     lateinit var vlModuleFactory: VLModuleFactory

@@ -51,7 +51,7 @@ public class SerializableCookie implements Serializable {
         out.writeObject(cookie.getComment());
         out.writeObject(uri.toString());
         if (PersistentCookieStore.debug) {
-            Log.d("SerializableCookie", "serialized cookie " + cookie.getName() + "=" + cookie.getName() + " maxAge " + maxAge);
+            Log.d("SerializableCookie", "serialized cookie " + cookie.getName() + "=" + cookie.getValue() + " maxAge " + maxAge);
         }
     }
 
