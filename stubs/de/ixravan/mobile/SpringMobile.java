@@ -12,7 +12,7 @@ import java.util.TreeMap;
 
 public class SpringMobile {
 
-  public static final String TAG = "SpringMobile";
+  private static final String TAG = "SpringMobile";
 
   private final String site;
   private final String application;

@@ -38,6 +38,6 @@ class TrackerController(
     }
 
     companion object {
-        const val TAG = "SnowplowEmitter"
+        private const val TAG = "SnowplowEmitter"
     }
 }
