@@ -29,6 +29,7 @@ public class SnowplowTrackerTest {
 
   private SnowplowTracker tracker;
   private Catalog catalog;
+  private Ad ad;
 
   @Before
   public void setUp() {
@@ -40,6 +41,9 @@ public class SnowplowTrackerTest {
     catalog.customer = "velrotor";
     catalog.folderId = "folder-3";
     catalog.publicationTitle = "Morning";
+    ad = new Ad();
+    ad.tracking = "track-99";
+    ad.url = "https://ads.example/1";
   }
 
   /** The event the Snowplow stand-in logged last. */
@@ -102,9 +106,6 @@ public class SnowplowTrackerTest {
 
   @Test
   public void interstitialImpression() throws Exception {
-    Ad ad = new Ad();
-    ad.tracking = "track-99";
-    ad.url = "https://ads.example/1";
     tracker.trackAdClosed(catalog, ad, null, 800L);
 
     JSONObject sent = lastSent();
@@ -118,9 +119,6 @@ public class SnowplowTrackerTest {
 
   @Test
   public void interstitialClick() throws Exception {
-    Ad ad = new Ad();
-    ad.tracking = "track-99";
-    ad.url = "https://ads.example/1";
     Article article = new Article();
     article.page = 4;
     tracker.trackAdClicked(catalog, ad, article, 300L);
