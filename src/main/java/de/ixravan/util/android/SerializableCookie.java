@@ -76,14 +76,14 @@ public class SerializableCookie implements Serializable {
         }
         cookie.setSecure(in.readBoolean());
         cookie.setComment((String) in.readObject());
-        String cookieDomain = null;
+        String cookieUri = null;
         try {
-            cookieDomain = cookie.getDomain();
-            // uri is rebuilt from the cookie domain. If that fails, uri stays null but the cookie
+            cookieUri = (String) in.readObject();
+            // uri is rebuilt from the stored uri. If that fails, uri stays null but the cookie
             // is still kept.
-            uri = new URI(cookieDomain);
+            uri = new URI(cookieUri);
         } catch (URISyntaxException e) {
-            Log.e("Read Cookies Error", "Unable to deserialize cookie, because the syntax of the uri is wrong: " + cookieDomain, e);
+            Log.e("Read Cookies Error", "Unable to deserialize cookie, because the syntax of the uri is wrong: " + cookieUri, e);
         } catch (Exception e) {
             Log.e("Read Cookies Error", "Unable to deserialize cookie uri", e);
         }

@@ -1,7 +1,6 @@
 package de.ixravan.util.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -49,19 +48,18 @@ public class SerializableCookieTest {
     assertTrue(back.getMaxAge() > 3590 && back.getMaxAge() <= 3600);
     assertTrue(back.getSecure());
     assertEquals("login", back.getComment());
-    assertEquals(new URI("news.example.com"), read.getURI());
+    assertEquals(new URI("https://news.example.com/"), read.getURI());
   }
 
   @Test
-  public void sessionCookieKeepsMinusOneAndABadDomainGivesNoUri() throws Exception {
+  public void sessionCookieWithoutDomainKeepsMinusOneAndItsUri() throws Exception {
     HttpCookie cookie = new HttpCookie("prefs", "dark");
-    cookie.setDomain("bad domain");
     cookie.setMaxAge(-1);
 
     SerializableCookie read = roundTrip(cookie);
 
     assertEquals(-1, read.getCookie().getMaxAge());
     assertEquals("dark", read.getCookie().getValue());
-    assertNull(read.getURI());
+    assertEquals(new URI("https://news.example.com/"), read.getURI());
   }
 }
