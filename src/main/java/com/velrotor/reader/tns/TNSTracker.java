@@ -22,8 +22,7 @@ public class TNSTracker extends AbstractTracker {
   static TNSTracker mTracker;
 
   private TNSTracker() {
-    Context mContext = Application.getAppContext();
-    spring = new SpringMobile(Application.getVR().getString(R.string.tns_site), Application.getVR().getString(R.string.tns_application), mContext);
+    spring = new SpringMobile(Application.getVR().getString(R.string.tns_site), Application.getVR().getString(R.string.tns_application), Application.getAppContext());
   }
 
   /**
@@ -48,8 +47,7 @@ public class TNSTracker extends AbstractTracker {
       config.put("ac", "spring.FOREGROUND");
     }
 
-    String login_value = getLoginValue();
-    config.put("login", login_value);
+    config.put("login", getLoginValue());
 
     spring.commit(config);
   }
@@ -59,8 +57,7 @@ public class TNSTracker extends AbstractTracker {
     Map<String, Object> config = new HashMap<>();
     config.put("ac", "spring.BACKGROUND");
 
-    String login_value = getLoginValue();
-    config.put("login", login_value);
+    config.put("login", getLoginValue());
 
     spring.commit(config);
   }
@@ -70,8 +67,7 @@ public class TNSTracker extends AbstractTracker {
     Map<String, Object> config = new HashMap<>();
     config.put("ac", "spring.CLOSED");
 
-    String login_value = getLoginValue();
-    config.put("login", login_value);
+    config.put("login", getLoginValue());
 
     spring.commit(config);
   }
@@ -82,11 +78,10 @@ public class TNSTracker extends AbstractTracker {
    * @return login value
    */
   private static String getLoginValue() {
-    Context mContext = Application.getAppContext();
-    SharedPreferences mSharedPreferences = mContext.getSharedPreferences("user_preferences", Context.MODE_PRIVATE);
+    SharedPreferences preferences = Application.getAppContext().getSharedPreferences("user_preferences", Context.MODE_PRIVATE);
     // When no custom TNS user id has been stored, the literal "null-user" is sent as the login
     // value.
-    return mSharedPreferences.getString("user_data_custom_tns_user_id", "null-user");
+    return preferences.getString("user_data_custom_tns_user_id", "null-user");
   }
 
   @Override
